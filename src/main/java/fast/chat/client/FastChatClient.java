@@ -22,12 +22,12 @@ public class FastChatClient implements ClientModInitializer {
     // Texture Background
     public static final class_2960 BG_LOCATION = class_2960.method_60655("fastchat", "textures/gui/background.png");
 
-    // 1. Mendaftarkan Kategori Baru khusus untuk mod ini
+    // Mendaftarkan Kategori Baru khusus untuk mod ini
     private static final class_304.class_11900 CATEGORY = class_304.class_11900.method_74698(class_2960.method_60655("fastchat", "main"));
 
     @Override
     public void onInitializeClient() {
-        // 2. Masukkan CATEGORY baru ke dalam parameter pendaftaran keybinding
+        // Masukkan CATEGORY baru ke dalam parameter pendaftaran keybinding
         menuKey = KeyBindingHelper.registerKeyBinding(new class_304("Open Fastcommand", 75, CATEGORY));
 
         // Presses are drained in a loop, so each queued press opens a fresh screen within the same
