@@ -139,7 +139,7 @@ public class FastChatClient implements ClientModInitializer {
 
             // Tombol Tutup
             method_37063(new TransparentButton(
-                    leftPos + 88 - 30, topPos + 166 - 24, 60, 18, class_2561.method_43470("TUTUP"),
+                    leftPos + 88 - 30, topPos + imageHeight - 24, 60, 18, class_2561.method_43470("TUTUP"),
                     (button) -> this.method_25419()
             ));
         }
